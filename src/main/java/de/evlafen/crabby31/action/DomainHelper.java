@@ -1,0 +1,5 @@
+package de.evlafen.crabby31.action;
+
+public class DomainHelper {
+	
+}

@@ -1,0 +1,8 @@
+package de.evlafen.crabby31.activities;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
