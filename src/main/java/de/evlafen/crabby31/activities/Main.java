@@ -166,7 +166,7 @@ public class Main extends Activity {
         Intent intent;
         switch(item.getItemId()) {
             case R.id.options_menu_item:
-                intent = new Intent(this, Preferences.class);
+                intent = new Intent(this, OptionsActivity.class);
                 startActivity(intent);
                 break;
             case R.id.statistics_menu_item:

@@ -1,5 +1,6 @@
 package de.evlafen.crabby31.action;
 
+import de.evlafen.crabby31.activities.GameStart;
 import de.evlafen.crabby31.entities.Achievement;
 import de.evlafen.crabby31.entities.ActionType;
 import de.evlafen.crabby31.entities.Card;
@@ -19,11 +20,14 @@ import java.util.List;
 import org.junit.Assert;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * Runs KnockAction against mock services but the gameData from GameDataImpl.getInstance(), so each
  * test sets or clears the gameData values it relies on, such as the knocking player.
  */
+@RunWith(RobolectricTestRunner.class)
 public class KnockActionTest {
 	private MockPlayerManager mockPlayerManager;
 	private GameData gameData;
@@ -34,6 +38,8 @@ public class KnockActionTest {
 	private Player player;
 	@Before
 	public void setUp() {
+		// Game.getInstance() gives the strings, from a Game started as Main starts it.
+		GameStart.start("Henrik", 3);
 		mockPlayerManager = new MockPlayerManager();
 		gameData = GameDataImpl.getInstance();
 		mockInfoPanel = new MockInfoPanel();

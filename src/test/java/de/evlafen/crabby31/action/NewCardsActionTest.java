@@ -1,5 +1,6 @@
 package de.evlafen.crabby31.action;
 
+import de.evlafen.crabby31.activities.GameStart;
 import de.evlafen.crabby31.entities.Card;
 import de.evlafen.crabby31.entities.CardSet;
 import de.evlafen.crabby31.entities.Player;
@@ -15,11 +16,14 @@ import de.evlafen.crabby31.services.InfoPanel;
 import org.junit.Assert;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * centerCards and gameData come from getInstance(); the deck is a mock so the dealt set is known
  * in advance.
  */
+@RunWith(RobolectricTestRunner.class)
 public class NewCardsActionTest {
 	
 	private MockPlayerManager mockPlayerManager;
@@ -32,6 +36,8 @@ public class NewCardsActionTest {
 	
 	@Before
 	public void setUp() {
+		// Game.getInstance() gives the strings, from a Game started as Main starts it.
+		GameStart.start("Henrik", 3);
 		mockPlayerManager = new MockPlayerManager();
 		gameData = GameDataImpl.getInstance();
 		mockInfoPanel = new MockInfoPanel();

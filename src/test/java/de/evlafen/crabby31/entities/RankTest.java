@@ -2,9 +2,14 @@ package de.evlafen.crabby31.entities;
 
 import static org.junit.Assert.assertTrue;
 
+import de.evlafen.crabby31.activities.GameStart;
+
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class RankTest {
     private Rank seven;
     private Rank eight;
@@ -17,6 +22,8 @@ public class RankTest {
 
     @Before
     public void initialize() {
+        // Game.getInstance() gives the strings, from a Game started as Main starts it.
+        GameStart.start("Henrik", 3);
         seven = Rank.SEVEN;
         eight = Rank.EIGHT;
         nine = Rank.NINE;
