@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.Window;
 
@@ -24,6 +25,10 @@ public class OptionsActivity extends Activity {
 
     private static final String TIPP_NO = "TippNumber";
 
+    private static final String HINTS = "HINTS";
+
+    private static final String STATISTICS = "STATISTICS";
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -37,20 +42,22 @@ public class OptionsActivity extends Activity {
      */
     public void onScoreOptionsClicked(View view) {
         Options options = Options.getInstance();
+        // HINTS and STATISTICS go to the default preferences, where the game's screens read them.
+        SharedPreferences.Editor settings = PreferenceManager.getDefaultSharedPreferences(this).edit();
 
         tipps = getSharedPreferences(TIPPS, Context.MODE_PRIVATE);
         editor = tipps.edit();
         switch (view.getId()) {
-            // The score-screen choice goes to the Options singleton, not to the preferences
-            // editor.
             case R.id.showCardsButton:
                 options.setShowCardsOnScoreScreen(true);
+                settings.putBoolean(STATISTICS, false);
                 break;
             case R.id.showStatisticsButton:
                 options.setShowCardsOnScoreScreen(false);
+                settings.putBoolean(STATISTICS, true);
                 break;
             case R.id.showHintsButton:
-                editor.putBoolean(TIPPS, true);
+                settings.putBoolean(HINTS, true);
                 // Turning hints on restarts them at hint number 0.
                 editor.putInt(TIPP_NO, 0);
                 // commit writes synchronously and blocks the UI thread until the preferences are
@@ -59,10 +66,10 @@ public class OptionsActivity extends Activity {
                 break;
             case R.id.hideHintsButton:
                 // Hiding hints keeps the stored hint number unchanged.
-                editor.putBoolean(TIPPS, false);
-                editor.commit();
+                settings.putBoolean(HINTS, false);
                 break;
             default: throw new AssertionError("can't happen");
         }
+        settings.commit();
     }
 }
