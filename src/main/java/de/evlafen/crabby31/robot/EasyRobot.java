@@ -54,6 +54,7 @@ public class EasyRobot implements Robot {
 		strategies.add(deferredThirtyHalfStrategy);
 		strategies.add(deferredLeadingSuitStrategy);
 		strategies.add(leadingRankStrategy);
+		strategies.add(humanBlockStrategy);
 	}
 
 	public ActionType getActionType() {
