@@ -193,4 +193,35 @@ public class PlayerManagerImplTest {
 
 	}
 
+	/**
+	 * The game is over once no computer has a life left, though the human still plays.
+	 */
+	@Test
+	public void testGameOverWhenNoComputerIsLeft() {
+		this.computer1.setLives(-1);
+		this.computer2.setLives(-1);
+		Assert.assertTrue("Game should be over", this.playerManager.isGameOver());
+	}
+
+	/**
+	 * Removed players come after the active ones, the last removed first.
+	 */
+	@Test
+	public void testGetPlayersByLivesWithEliminatedPlayers() {
+		this.playerManager.removePlayer(this.computer1);
+		this.playerManager.removePlayer(this.computer2);
+		List<Player> playersByLives = this.playerManager.getPlayersByLives();
+		Assert.assertSame(this.henrik, playersByLives.get(0));
+		Assert.assertSame(this.computer2, playersByLives.get(1));
+		Assert.assertSame(this.computer1, playersByLives.get(2));
+	}
+
+	/**
+	 * A human named like a computer is refused, which is why Main reserves those names.
+	 */
+	@Test(expected = IllegalArgumentException.class)
+	public void testInitWithComputerName() {
+		this.playerManager.init("Computer 2", 3);
+	}
+
 }
