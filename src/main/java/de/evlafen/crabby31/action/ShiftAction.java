@@ -5,6 +5,7 @@ import de.evlafen.crabby31.activities.R;
 import de.evlafen.crabby31.entities.Player;
 import de.evlafen.crabby31.services.CenterCards;
 import de.evlafen.crabby31.services.Deck;
+import de.evlafen.crabby31.services.DeckIsEmptyException;
 import de.evlafen.crabby31.services.GameData;
 import de.evlafen.crabby31.services.InfoPanel;
 import de.evlafen.crabby31.services.LoserService;
@@ -34,10 +35,15 @@ public class ShiftAction extends ActionImpl {
 			infoPanel.addMessage(currentPlayer.toString() + " " + Game.getInstance().getString(R.string.passes));
 		}
 		if ( everybodySaidShift() ) {
-			centerCards.setCardset(deck.deal());
 			// Restart from 0 so the next round of passes is counted afresh.
 			gameData.initializeShiftCount();
-			infoPanel.addMessage(Game.getInstance().getString(R.string.there_are_new_cards));
+			// As with new cards, an empty deck leaves the center cards as they are.
+			try {
+				centerCards.setCardset(deck.deal());
+				infoPanel.addMessage(Game.getInstance().getString(R.string.there_are_new_cards));
+			} catch (DeckIsEmptyException e) {
+				infoPanel.addMessage(Game.getInstance().getString(R.string.deck_is_empty));
+			}
 		}
 	}
 

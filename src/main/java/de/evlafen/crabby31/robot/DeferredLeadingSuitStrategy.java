@@ -57,15 +57,15 @@ public class DeferredLeadingSuitStrategy extends ChangeOneStrategy {
 			PlayerManager playerManager = PlayerManagerImpl.getInstance();
 			if (playerManager.getPlayerCount() <= 3) {
 				if (!centerCardSet.allCardsHaveDifferentSuit()) {
-					if (playerCardSet.isSuitInSet(centerCardSet.getLeadingSuit())) {
+					// The player must also hold a card outside that suit, to throw it.
+					if (playerCardSet.isSuitInSet(centerCardSet.getLeadingSuit())
+							&& !playerCardSet.getNotInThisSuitCards(centerCardSet.getLeadingSuit()).isEmpty()) {
 						// Changes when the leading-suit cards of both sets together are worth at
 						// least the player's current points. A tie also qualifies.
 						if (!(getPotentialPoints() < 
 								playerCardSet.getPoints())) {
 							cardToTake = centerCardSet.getCardWithHighestRank(
 									centerCardSet.getLeadingSuit());
-							// The player holds the leading suit but must also hold a card outside
-							// it. If the list is empty, get(0) throws IndexOutOfBoundsException.
 							cardToThrow = getLowestCardWhichIsNotInThisSuit(
 									centerCardSet.getLeadingSuit());								
 							result = true;

@@ -205,6 +205,30 @@ public class GameTest {
     }
 
     @Test
+    public void passingRoundFromAnEmptyDeckKeepsTheCenter() {
+        Game game = startThreePlayers();
+        while (DeckImpl.getInstance().canDeal()) {
+            DeckImpl.getInstance().deal();
+        }
+        click(game, R.id.keepFirstButton);
+
+        // the third pass in a row asks the empty deck for new cards
+        click(game, R.id.shiftButton);
+
+        assertEquals(cards("TH 7D 9S"), CenterCardsImpl.getInstance().getCardset());
+        assertEquals(Arrays.asList("Der Stapel ist leer", "Computer 1 schiebt", "Computer 2 schiebt"), messages(game));
+    }
+
+    @Test
+    public void computerHoldingOneSuitPasses() {
+        Game game = GameStart.start("Henrik", 3);
+        deal("7S 8S KH", "JH 8D 7H", "9S TS JS", "AC JC 8H");
+        click(game, R.id.keepFirstButton);
+
+        assertEquals(Arrays.asList("Computer 1 schiebt", "Computer 2 schiebt"), messages(game));
+    }
+
+    @Test
     public void computerBlocksTheHumansKnownSuit() {
         Game game = GameStart.start("Henrik", 2);
         deal("TH 7D 9S", "JH 8D 7H", "KC QC 8S");
