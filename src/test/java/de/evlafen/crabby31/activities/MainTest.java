@@ -36,14 +36,14 @@ public class MainTest {
 
     @Test
     public void startsSeries() {
-        Game game = GameStart.start("Henrik", 4);
+        Game game = GameStart.start("Henrik", 9);
 
         PlayerManagerImpl playerManager = PlayerManagerImpl.getInstance();
-        assertEquals(4, playerManager.getPlayerCount());
+        assertEquals(9, playerManager.getPlayerCount());
         assertEquals("Henrik", player(0).getName());
         assertEquals(PlayerType.HUMAN, player(0).getPlayerType());
-        assertEquals("Computer 3", player(3).getName());
-        for (int i = 0; i < 4; i++) {
+        assertEquals("Computer 8", player(8).getName());
+        for (int i = 0; i < 9; i++) {
             assertEquals(3, player(i).getCardSet().getCards().size());
         }
         assertNotNull(CenterCardsImpl.getInstance().getCardset());
