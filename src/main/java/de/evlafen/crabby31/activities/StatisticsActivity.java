@@ -145,7 +145,7 @@ public class StatisticsActivity extends Activity {
 		int result = 0;
 		// With no recorded games the result stays 0, which also avoids dividing by zero.
 		if (gamesCount > 0)
-			result = Math.round(wonCount * 100 / gamesCount);
+			result = Math.round(wonCount * 100f / gamesCount);
 		return result;
 	}
 
@@ -157,7 +157,7 @@ public class StatisticsActivity extends Activity {
 		int gamesCount = getGamesCount(i);
 		int result = 0;
 		if (gamesCount > 0)
-			result = Math.round(crownWonCount * 100 / gamesCount);
+			result = Math.round(crownWonCount * 100f / gamesCount);
 		return result;
 	}
 }

@@ -12,9 +12,14 @@ import java.util.List;
  * hands, and the deal passes on.
  */
 public class GameConfiguration extends Configuration {
+    // Set when an eliminated dealer has already passed the deal on in handlePlayers.
+    private boolean dealPassed = false;
 
     @Override
     public void setDealer() {
+        if (dealPassed) {
+            return;
+        }
         Player dealer = gameData.getDealer();
         Player nextPlayer = playerManager.getNextPlayer(dealer);
         gameData.setDealer(nextPlayer);
@@ -60,6 +65,7 @@ public class GameConfiguration extends Configuration {
     private void setNextPlayerAsDealer(Player player) {
         Player nextPlayer = playerManager.getNextPlayer(player);
         gameData.setDealer(nextPlayer);
+        dealPassed = true;
     }
 
     private CardSet createNewCardSet() {
