@@ -28,8 +28,8 @@ public class StatisticsActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		// This has to run before setContentView, or the window feature request throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		ScrollView scollView = new ScrollView(this);
-		scollView.setBackgroundDrawable(getResources().getDrawable(
+		ScrollView scrollView = new ScrollView(this);
+		scrollView.setBackgroundDrawable(getResources().getDrawable(
 				R.drawable.background));
 
 		RelativeLayout mainLayout = new RelativeLayout(this);
@@ -120,9 +120,9 @@ public class StatisticsActivity extends Activity {
 
 		}
 
-		scollView.addView(mainLayout);
+		scrollView.addView(mainLayout);
 
-		setContentView(scollView);
+		setContentView(scrollView);
 
 	}
 

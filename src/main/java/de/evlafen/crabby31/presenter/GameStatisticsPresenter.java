@@ -37,11 +37,11 @@ public class GameStatisticsPresenter extends ActionPresenter{
 
 	private StatisticsView view;
 
-	public GameStatisticsPresenter(StatisticsView view, PlayerManager playerManager, GameData gameData, LoserService losreService, ActionController actionController) {
+	public GameStatisticsPresenter(StatisticsView view, PlayerManager playerManager, GameData gameData, LoserService loserService, ActionController actionController) {
 		super(actionController);
 		this.playerManager = playerManager;
 		this.gameData = gameData;
-		this.loserService = losreService;
+		this.loserService = loserService;
 		this.view = view;
 	}
 	

@@ -37,11 +37,11 @@ public class ScorePresenter extends ActionPresenter {
 
 	private ScoreView view;
 
-	public ScorePresenter(ScoreView view, PlayerManager playerManager, GameData gameData, LoserService losreService, ActionController actionController) {
+	public ScorePresenter(ScoreView view, PlayerManager playerManager, GameData gameData, LoserService loserService, ActionController actionController) {
 		super(actionController);
 		this.playerManager = playerManager;
 		this.gameData = gameData;
-		this.loserService = losreService;
+		this.loserService = loserService;
 		this.view = view;
 	}
 	

@@ -10,16 +10,16 @@ import java.util.List;
 public class GameStatisticsServiceImpl implements GameStatisticsService {
 
 	private List<Player> players;
-	private Player topShifter;
+	private Player knockingPlayer;
 
 	/**
-	 * Constructor with connection to the shifter player
+	 * Constructor with connection to the knocking player
 	 * @param players all players
-	 * @param topShifter shifter with the "Ich-Klopfe" card set
+	 * @param knockingPlayer the player who knocked, or null
 	 */
-	public GameStatisticsServiceImpl(List<Player> players, Player topShifter) {
+	public GameStatisticsServiceImpl(List<Player> players, Player knockingPlayer) {
 		this.players = players;
-		this.topShifter = topShifter;
+		this.knockingPlayer = knockingPlayer;
 	}
 
 	/**
@@ -35,9 +35,9 @@ public class GameStatisticsServiceImpl implements GameStatisticsService {
 			result.add(iter.next());
 		}
 		
-		// The reverse gives the opposite of the comparator's order. topShifter is passed on to the
-		// comparator.
-		Collections.sort(result, new PlayerComparatorByCardSet(topShifter));
+		// The reverse gives the opposite of the comparator's order. knockingPlayer is passed on to
+		// the comparator.
+		Collections.sort(result, new PlayerComparatorByCardSet(knockingPlayer));
 		Collections.reverse(result);
 
 		return result;
