@@ -43,8 +43,7 @@ public class StatisticsActivity extends Activity {
 		heading.setId(HEADING_ID);
 		LayoutParams params = new RelativeLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		// -1 is RelativeLayout.TRUE for this boolean rule.
-		params.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+		params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		params.topMargin = 20;
 		params.bottomMargin = 20;
 		heading.setLayoutParams(params);
@@ -64,7 +63,7 @@ public class StatisticsActivity extends Activity {
 			playerCountHeading.setId(i * 10);
 			LayoutParams playerCountParams = new RelativeLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-			playerCountParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+			playerCountParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 			// Each block anchors below the previous block's last id. For i = 2 this gives 13, the
 			// heading id, and for i = 3 it gives 23, the crown line of the 2-player block.
 			playerCountParams.addRule(RelativeLayout.BELOW, i * 10 - 10 + 3);
@@ -86,7 +85,7 @@ public class StatisticsActivity extends Activity {
 			gamesCountView.setTextAppearance(this, R.style.BlackText);
 			LayoutParams gamesCountParams = new RelativeLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-			gamesCountParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+			gamesCountParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 			gamesCountParams.addRule(RelativeLayout.BELOW, i * 10);
 			gamesCountView.setLayoutParams(gamesCountParams);
 			mainLayout.addView(gamesCountView);
@@ -98,7 +97,7 @@ public class StatisticsActivity extends Activity {
 			wonPercentView.setTextAppearance(this, R.style.BlackText);
 			LayoutParams wonPercentParams = new RelativeLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-			wonPercentParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+			wonPercentParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 			wonPercentParams.addRule(RelativeLayout.BELOW, i * 10 + 1);
 			wonPercentView.setLayoutParams(wonPercentParams);
 			mainLayout.addView(wonPercentView);
@@ -113,7 +112,7 @@ public class StatisticsActivity extends Activity {
 			LayoutParams crownWonPercentParams = new RelativeLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			crownWonPercentParams
-					.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+					.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 			crownWonPercentParams.addRule(RelativeLayout.BELOW, i * 10 + 2);
 			crownWonPercentView.setLayoutParams(crownWonPercentParams);
 			mainLayout.addView(crownWonPercentView);
@@ -128,10 +127,9 @@ public class StatisticsActivity extends Activity {
 
 	private int getGamesCount(int i) {
 		String playerCountKey = "GAMES_WITH_" + i + "_PLAYERS";
-		// Mode 0 is MODE_PRIVATE. Missing keys read as 0, so player counts never played show zero
-		// games and 0%.
+		// Missing keys read as 0, so player counts never played show zero games and 0%.
 		SharedPreferences statistics = getSharedPreferences(OVERALL_STATISTICS,
-				0);
+				MODE_PRIVATE);
 		return statistics.getInt(playerCountKey, 0);
 
 	}
@@ -139,7 +137,7 @@ public class StatisticsActivity extends Activity {
 	private int getWonPercent(int i) {
 		String playerCountKey = "WON_WITH_" + i + "_PLAYERS";
 		SharedPreferences statistics = getSharedPreferences(OVERALL_STATISTICS,
-				0);
+				MODE_PRIVATE);
 		int wonCount = statistics.getInt(playerCountKey, 0);
 		int gamesCount = getGamesCount(i);
 		int result = 0;
@@ -152,7 +150,7 @@ public class StatisticsActivity extends Activity {
 	private int getCrownWonPercent(int i) {
 		String playerCountKey = "CROWN_WON_WITH_" + i + "_PLAYERS";
 		SharedPreferences statistics = getSharedPreferences(OVERALL_STATISTICS,
-				0);
+				MODE_PRIVATE);
 		int crownWonCount = statistics.getInt(playerCountKey, 0);
 		int gamesCount = getGamesCount(i);
 		int result = 0;
