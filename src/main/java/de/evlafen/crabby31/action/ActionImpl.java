@@ -85,7 +85,6 @@ public abstract class ActionImpl implements Action {
 		this.loserService.setSomeoneKnocking(this.gameData.isSomeoneKnocking());	
 		for (Player loser : this.loserService.getLosers()) {
 			loser.decrementLives();
-			// In a two-player game a loser beaten by a flash loses two lives in total.
 			if (this.playerManager.getPlayerCount() == 2) {
 				// in a two-players-game, when the winner has a flash, the loser gets minus two lives:
 				Player winner = getWinnerInTwoPlayerGame(loser);
@@ -100,8 +99,7 @@ public abstract class ActionImpl implements Action {
 	 * With two players, the player after the loser is the only other one.
 	 */
 	Player getWinnerInTwoPlayerGame(Player loser) {
-		Player winner = this.playerManager.getNextPlayer(loser);
-		return winner;
+		return this.playerManager.getNextPlayer(loser);
 	}
 
 	Instruction getGameOverInstruction() {

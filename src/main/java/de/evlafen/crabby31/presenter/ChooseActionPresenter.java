@@ -14,7 +14,6 @@ import de.evlafen.crabby31.entities.Player;
 import de.evlafen.crabby31.helper.ChooseActionHelper;
 import de.evlafen.crabby31.services.CenterCards;
 import de.evlafen.crabby31.services.GameData;
-import de.evlafen.crabby31.services.GameDataImpl;
 import de.evlafen.crabby31.services.InfoPanel;
 import de.evlafen.crabby31.services.InfoPanelImpl;
 import de.evlafen.crabby31.services.PlayerManager;
@@ -55,8 +54,6 @@ public class ChooseActionPresenter extends ActionPresenter {
 
     @Override
     public void go() {
-        GameData gameData = GameDataImpl.getInstance();
-
         ChooseActionHelper dto = new ChooseActionHelper.Builder()
             .humanName(human.getName())
             .centerCards(centerCards.getCardset())

@@ -127,7 +127,7 @@ public class GameStatisticsPresenter extends ActionPresenter{
 		// throws IllegalArgumentException.
 		switch (instruction) {
 		case UPDATE_ACTION:
-			lbm.sendBroadcast(new Intent(IntentAction.CHOOSE_ACTION.toString()));;
+			lbm.sendBroadcast(new Intent(IntentAction.CHOOSE_ACTION.toString()));
 			break;
 		case COMPUTER_TURN:
 			// This uses the PlayerManagerImpl singleton, not the playerManager passed in.

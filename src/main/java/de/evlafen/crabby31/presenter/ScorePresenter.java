@@ -126,7 +126,7 @@ public class ScorePresenter extends ActionPresenter {
 		// throw IllegalArgumentException.
 		switch (instruction) {
 		case UPDATE_ACTION:
-			lbm.sendBroadcast(new Intent(IntentAction.CHOOSE_ACTION.toString()));;
+			lbm.sendBroadcast(new Intent(IntentAction.CHOOSE_ACTION.toString()));
 			break;
 		case COMPUTER_TURN:
 			// The current player comes from the PlayerManagerImpl singleton, not the injected

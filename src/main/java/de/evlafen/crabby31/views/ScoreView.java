@@ -45,7 +45,7 @@ public class ScoreView implements OutcomeView {
 
 		// setHelper must be called first, and the loser list must hold at least one entry, or this
 		// throws.
-		String loserString = (String) helper.getLosers().get(0);
+		String loserString = helper.getLosers().get(0);
 		// Two or more losers are joined with ", " and get the plural phrase, e.g. "A, B" plus
 		// have_lost.
 		if (helper.getLosers().size() > 1) {
