@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The jobs of a running game, from the dealer's first choice to the end of the game. Henrik deals
+ * A running game, from the dealer's first choice to the end of the game. Henrik deals
  * first; the cards are set before his first choice, so that the computers' moves are known: with
  * these cards both pass while the center holds no club and at most one card of each suit.
  */

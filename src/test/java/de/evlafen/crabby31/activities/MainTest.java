@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The jobs that start on Main: a series, its menu's options, statistics and info screens.
+ * What starts on Main: a series, its menu's options, statistics and info screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
