@@ -9,8 +9,6 @@ import de.evlafen.crabby31.services.GameDataImpl;
 import de.evlafen.crabby31.services.PlayerManager;
 import de.evlafen.crabby31.services.PlayerManagerImpl;
 
-import java.util.List;
-
 //	-------------------------------------------------------------------------
 // this strategy is triggered if the player holds the leading suit of the center
 //cards and not all cards in the center cards have a different suit. it
@@ -104,15 +102,8 @@ public class DeferredLeadingSuitStrategy extends ChangeOneStrategy {
 //	returns the card with the lowest points which is not in the suit which is
 //	provided as parameter.
 	private Card getLowestCardWhichIsNotInThisSuit(Suit suit) {
-		List<Card> cards = playerCardSet.getNotInThisSuitCards(suit);
-		Card result = cards.get(0);
-		for (Card card : cards) {
-			// Strict less-than keeps the first of several equally low cards.
-			if (card.getPoints()<result.getPoints()) {
-				result = card;
-			}
-		}
-		return result;
+		// CardListHelper keeps the first of several equally low cards.
+		return CardListHelper.getInstance().getLowestCardInList(playerCardSet.getNotInThisSuitCards(suit));
 	}
 
 	public String toString() {
